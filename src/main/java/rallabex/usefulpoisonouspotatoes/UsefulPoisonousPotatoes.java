@@ -1,5 +1,7 @@
 package rallabex.usefulpoisonouspotatoes;
 
+import rallabex.usefulpoisonouspotatoes.entity.goal.VillagerPotatoAttackGoal;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -9,10 +11,12 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.item.v1.DefaultItemComponentEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.npc.villager.Villager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.Compostable;
@@ -28,6 +32,12 @@ public class UsefulPoisonousPotatoes implements ModInitializer {
     public void onInitialize() {
         PotatoAggroConfig.loadConfig();
         addCompostable(Items.POISONOUS_POTATO, 0.65f);
+        // Every villager that a level loads gets the throwing goal.
+        ServerEntityEvents.ENTITY_LOAD.register((entity, level) -> {
+            if (entity instanceof Villager villager) {
+                villager.goalSelector.addGoal(1, new VillagerPotatoAttackGoal(villager));
+            }
+        });
     }
 
     /**
