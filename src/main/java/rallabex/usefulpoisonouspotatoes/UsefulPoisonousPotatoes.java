@@ -4,6 +4,7 @@ import rallabex.usefulpoisonouspotatoes.entity.goal.VillagerPotatoAttackGoal;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -100,7 +101,7 @@ public class UsefulPoisonousPotatoes implements ModInitializer {
                         ENABLED = data.enabled;
                         POISON_DURATION_TICKS = data.poisonDurationTicks;
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             } else {

@@ -39,6 +39,8 @@ class UsefulPoisonousPotatoesTest {
 
         Files.writeString(CONFIG, "");
         PotatoAggroConfig.loadConfig();
+        Files.writeString(CONFIG, "{");
+        PotatoAggroConfig.loadConfig();
         assertEquals(240, PotatoAggroConfig.POISON_DURATION_TICKS);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's dedicated server as Fabric Loader starts it: it starts the mods, then runs a small level.
+// Stands in for Minecraft's dedicated server: it starts the mods, then runs a small level.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
