@@ -94,11 +94,11 @@ public class VillagerPotatoAttackGoal extends Goal {
         double dX = targetPlayer.getX() - villager.getX();
         double dY = targetPlayer.getEyeY() - 1.1 - potato.getY();
         double dZ = targetPlayer.getZ() - villager.getZ();
-        double coefficient = Math.sqrt(dX * dX + dZ * dZ);
+        double horizontalDistance = Math.sqrt(dX * dX + dZ * dZ);
 
         // Aims 1.1 below the target's eyes and raises the aim by 20% of the horizontal distance to
         // offset the drop. At 10 blocks, that adds 2.
-        potato.shoot(dX, dY + coefficient * 0.2, dZ, 0.9F, 6.0F);
+        potato.shoot(dX, dY + horizontalDistance * 0.2, dZ, 0.9F, 6.0F);
         villager.level().addFreshEntity(potato);
 
 
