@@ -100,7 +100,5 @@ public class VillagerPotatoAttackGoal extends Goal {
         // offset the drop. At 10 blocks, that adds 2.
         potato.shoot(dX, dY + horizontalDistance * 0.2, dZ, 0.9F, 6.0F);
         villager.level().addFreshEntity(potato);
-
-
     }
 }
